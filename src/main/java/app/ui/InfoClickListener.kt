@@ -1,0 +1,57 @@
+package app.ui
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.Toast
+
+import com.pika.yxleyuan.R
+import com.yizhen.sibaleyuan.SpUtil
+import com.yizhen.sibaleyuan.UserInformation
+
+/**
+ * action picks the behaviour: 0 closes the screen, 1 confirms account deletion, 2 and 3 copy the
+ * stored phone value, and anything else logs out.
+ */
+class InfoClickListener(val information: UserInformation, val action: Int) : View.OnClickListener{
+
+    override fun onClick(view: View?){
+        when(action)
+        {
+            0 -> information.finish()
+            1 -> {
+                val builder = l2.b_2(information)
+                val params = builder.g as d.e_2
+                // The confirm button goes to AccountDeleteListener; cancel gets no listener.
+                params.f = "注销后您的信息将不再保存，确认注销账户吗？"
+                params.g = "确认注销"
+                params.h = AccountDeleteListener(information)
+                params.i = "取消"
+                params.j = null
+                builder.c()
+                builder.c().show()
+            }
+            2->{
+                val manager = information.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                // The copied text is whatever SpUtil holds under "phone".
+                val clipData:ClipData=ClipData.newPlainText(information.getText(R.string.app_name),SpUtil.b("phone"))
+                manager.setPrimaryClip(clipData)
+                Toast.makeText(information,"已复制到剪贴板",Toast.LENGTH_SHORT).show()
+            }
+            3->{
+                val manager = information.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                val clipData:ClipData=ClipData.newPlainText(information.getText(R.string.app_name),SpUtil.b("phone"))
+                manager.setPrimaryClip(clipData)
+                Toast.makeText(information,"已复制到剪贴板",Toast.LENGTH_SHORT).show()
+            }
+            else -> {
+                // Logging out blanks the stored token before the screen closes.
+                Toast.makeText(information,"退出成功",Toast.LENGTH_SHORT).show()
+                SpUtil.e("token","")
+                SpUtil.d()
+                information.finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import com.yizhen.sibaleyuan.MainActivity;
+
+public final class MainPagerAdapter extends androidx.viewpager2.adapter.d_2 {
+    public final MainActivity activity;
+
+    public MainPagerAdapter(MainActivity activity, androidx.fragment.app.w_2 fragmentActivity) {
+        super(fragmentActivity);
+        com.google.gson.internal.bind.d_2.j(fragmentActivity, "fa");
+        this.activity = activity;
+    }
+
+    /**
+     * Returns the length of the activity's pages array, so an empty array yields zero.
+     */
+    @Override
+    public final int a() {
+        return this.activity.pages.length;
+    }
+}
