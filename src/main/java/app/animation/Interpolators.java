@@ -3,9 +3,9 @@ package app.animation;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import interpolator.AccelerateCurve;
-import interpolator.AccelerateDecelerateCurve;
-import interpolator.DecelerateCurve;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 /**
  * Holds one shared instance of each curve, so specs and animators reuse them instead of allocating
@@ -15,11 +15,11 @@ public abstract class Interpolators {
 
     public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
 
-    public static final AccelerateDecelerateCurve accelerateDecelerate = new AccelerateDecelerateCurve();
+    public static final FastOutSlowInInterpolator accelerateDecelerate = new FastOutSlowInInterpolator();
 
-    public static final AccelerateCurve accelerate = new AccelerateCurve();
+    public static final FastOutLinearInInterpolator accelerate = new FastOutLinearInInterpolator();
 
-    public static final DecelerateCurve decelerate = new DecelerateCurve();
+    public static final LinearOutSlowInInterpolator decelerate = new LinearOutSlowInInterpolator();
 
     static {
         new DecelerateInterpolator();

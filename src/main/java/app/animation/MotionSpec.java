@@ -12,13 +12,13 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
-import collection.CompactMap;
+import androidx.collection.SimpleArrayMap;
 
 import java.util.ArrayList;
 
 public final class MotionSpec {
-    public final CompactMap timings = new CompactMap();
-    public final CompactMap values = new CompactMap();
+    public final SimpleArrayMap timings = new SimpleArrayMap();
+    public final SimpleArrayMap values = new SimpleArrayMap();
 
     /**
      * Loads an animator resource. A set contributes its direct children and a single animator

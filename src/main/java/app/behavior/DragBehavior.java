@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.b0_2;
 
 /**
  * Tracks a vertical drag on the child: the followed pointer, the last Y seen, and a velocity
@@ -65,19 +64,26 @@ public abstract class DragBehavior extends ViewOffsetBehavior
                 velocityTracker.addMovement(e);
             return false;
         } else {
+            // A down on the child starts a drag that follows this pointer; elsewhere none starts.
             activePointerId = -1;
-            e.getX();
-            e.getY();
-            b0_2.u(v);
-            throw null;
+            isBeingDragged = parent.isPointInChildBounds(v, (int) e.getX(), (int) e.getY());
+            if (isBeingDragged) {
+                lastMotionY = (int) e.getY();
+                activePointerId = e.getPointerId(0);
+                if (velocityTracker == null) {
+                    velocityTracker = VelocityTracker.obtain();
+                }
+            }
+            return false;
         }
     }
 
     @Override
-    public final boolean onTouchEvent(View view, MotionEvent event) {
+    public final boolean onTouchEvent(CoordinatorLayout parent, View view, MotionEvent event) {
         int action = event.getActionMasked();
 
-        // Up and cancel (and an up without a tracker) end the drag; other actions keep it.
+        // Up (with or without a tracker) and cancel end the drag; a move updates the last Y, and
+        // other actions keep it.
         resetDrag:
         {
             switch (action) {
@@ -86,8 +92,6 @@ public abstract class DragBehavior extends ViewOffsetBehavior
                         velocityTracker.addMovement(event);
                         velocityTracker.computeCurrentVelocity(1000);
                         velocityTracker.getYVelocity(activePointerId);
-                        b0_2.r(view);
-                        throw null;
                     }
 
                     break;
@@ -95,8 +99,7 @@ public abstract class DragBehavior extends ViewOffsetBehavior
                     int pointerIndex = event.findPointerIndex(activePointerId);
                     if (pointerIndex != -1) {
                         lastMotionY = (int) event.getY(pointerIndex);
-                        b0_2.r(view);
-                        throw null;
+                        break resetDrag;
                     }
                     return false;
                 }

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import androidx.appcompat.widget.n2_2;
 
-import viewstate.SavedStateBase;
+import androidx.customview.view.AbsSavedState;
 
-public final class HeaderSavedState extends SavedStateBase
+public final class HeaderSavedState extends AbsSavedState
 {
     public static final Parcelable.Creator<HeaderSavedState> CREATOR = new n2_2(7);
     public boolean expanded;
@@ -30,7 +30,7 @@ public final class HeaderSavedState extends SavedStateBase
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeParcelable(superState, flags);
+        parcel.writeParcelable(getSuperState(), flags);
         parcel.writeByte((byte) (expanded ? 1 : 0));
         parcel.writeInt(offset);
         parcel.writeFloat(offsetRatio);

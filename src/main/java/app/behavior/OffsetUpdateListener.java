@@ -3,8 +3,6 @@ package app.behavior;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.b0_2;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -24,12 +22,10 @@ public final class OffsetUpdateListener implements ValueAnimator.AnimatorUpdateL
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
         switch (kind) {
-            // Kind 0 passes the animated Integer to the behavior as the new offset in the layout.
+            // Kind 0 sets the animated Integer as the behavior's top and bottom offset.
             case 0: {
-                AppBarLayout.BaseBehavior behavior = (AppBarLayout.BaseBehavior) target;
-                CoordinatorLayout layout = (CoordinatorLayout) parent;
-                b0_2.p(child);
-                behavior.t(layout, null, (Integer) animator.getAnimatedValue());
+                AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) target;
+                behavior.setTopAndBottomOffset((Integer) animator.getAnimatedValue());
                 break;
             }
             // Any other kind passes the animated fraction, not the value, to the pair animator.

@@ -4,13 +4,12 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import coordinator.ChildBehavior;
 
 /**
  * Keeps an offset on the child across layouts by recording where layout placed it and reapplying
  * the offset after each pass.
  */
-public abstract class ViewOffsetBehavior extends ChildBehavior
+public abstract class ViewOffsetBehavior extends CoordinatorLayout.Behavior
 {
     public ViewOffsetHelper viewOffsetHelper;
     public int pendingOffset = 0;
@@ -18,7 +17,7 @@ public abstract class ViewOffsetBehavior extends ChildBehavior
     public ViewOffsetBehavior() {}
 
     public ViewOffsetBehavior(int i) {
-        super(0);
+        super();
     }
 
     @Override
@@ -48,6 +47,6 @@ public abstract class ViewOffsetBehavior extends ChildBehavior
     }
 
     public void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-        parent.q(child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
     }
 }

@@ -23,37 +23,37 @@ public final class HomeCategoryClickListener implements View.OnClickListener
             case 0:
                 d_2.j(fragment, "this$0");
                 if (!d_2.a(fragment.bannerOne.getCategory(), "")) {
-                    intent = new Intent(fragment.J(), Wallpaper.class);
+                    intent = new Intent(fragment.requireContext(), Wallpaper.class);
                     // The wallpaper screen gets the banner's category under the "category" extra.
                     intent.putExtra("category", fragment.bannerOne.getCategory());
-                    fragment.N(intent);
+                    fragment.startActivity(intent);
                 }
 
                 return;
             case 1:
                 d_2.j(fragment, "this$0");
                 if (!d_2.a(fragment.bannerTwo.getCategory(), "")) {
-                    intent = new Intent(fragment.J(), Wallpaper.class);
+                    intent = new Intent(fragment.requireContext(), Wallpaper.class);
                     intent.putExtra("category", fragment.bannerTwo.getCategory());
-                    fragment.N(intent);
+                    fragment.startActivity(intent);
                 }
 
                 return;
             case 2:
                 d_2.j(fragment, "this$0");
                 if (!d_2.a(fragment.bannerThree.getCategory(), "")) {
-                    intent = new Intent(fragment.J(), Wallpaper.class);
+                    intent = new Intent(fragment.requireContext(), Wallpaper.class);
                     intent.putExtra("category", fragment.bannerThree.getCategory());
-                    fragment.N(intent);
+                    fragment.startActivity(intent);
                 }
 
                 return;
             case 3:
                 d_2.j(fragment, "this$0");
                 if (!d_2.a(fragment.bannerFour.getCategory(), "")) {
-                    intent = new Intent(fragment.J(), Wallpaper.class);
+                    intent = new Intent(fragment.requireContext(), Wallpaper.class);
                     intent.putExtra("category", fragment.bannerFour.getCategory());
-                    fragment.N(intent);
+                    fragment.startActivity(intent);
                 }
 
                 return;

@@ -1,5 +1,6 @@
 package app.home;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.l;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.gson.internal.bind.d_2;
@@ -19,22 +20,21 @@ import com.yizhen.sibaleyuan.SpUtil;
 
 import databinding.FragmentHomeBinding;
 
-import network.LazyApi;
+import kotlin.Lazy;
 
 import app.ui.ApiService;
 
 import org.json.JSONObject;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
-import httpclient.ContentType;
-import httpclient.PayloadFactory;
-import httpclient.RequestPayload;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * 首页界面
  * */
-public final class HomeFragment extends s_2 {
+public final class HomeFragment extends Fragment {
     /**
      * Built in s when the layout inflates. B reads it, so s must run first.
      */
@@ -51,8 +51,8 @@ public final class HomeFragment extends s_2 {
     /**
      * Wires banners to positions 0 to 3 and the reload button to 4, which reloads.
      */
-    @Override // androidx.fragment.app.s_2
-    public final void B(View view) {
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         d_2.j(view, "view");
         view = binding.firstBanner;
         HomeCategoryClickListener listener = new HomeCategoryClickListener(this, 0);
@@ -87,13 +87,13 @@ public final class HomeFragment extends s_2 {
             final JSONObject banner = new JSONObject();
             banner.put("appCode", "YOUR_APP_CODE");
             banner.put("platform", "huawei");
-            final RequestPayload banner1 = PayloadFactory.create(ContentType.parse("application/json"), banner.toString());
-            final LazyApi lazyApi = d_2.c;
+            final RequestBody banner1 = RequestBody.create(MediaType.parse("application/json"), banner.toString());
+            final Lazy lazyApi = d_2.c;
             if (lazyApi == null) {
                 d_2.T("retrofit");
                 throw null;
             } else {
-                ((ApiService) lazyApi.get()).submitFeedback("https://api.example/app/appImageManager/homepage", banner1).enqueue(new l(0, this));
+                ((ApiService) lazyApi.getValue()).submitFeedback("https://api.example/app/appImageManager/homepage", banner1).enqueue(new l(0, this));
             }
         } catch (Throwable e) {
             // Any failure, checked ones included, leaves this method unchanged and undeclared.
@@ -101,14 +101,11 @@ public final class HomeFragment extends s_2 {
         }
     }
 
-    @Override // androidx.fragment.app.s_2
-    public final View s(LayoutInflater layoutInflater, ViewGroup container) {
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         d_2.j(layoutInflater, "inflater");
-        // The inflater is created on first use and reused afterwards.
-        if (P == null) {
-            P = w(null);
-        }
-        View root = P.inflate(R.layout.fragment_home, container, false);
+        // The fragment's own inflater, created on first use and reused afterwards.
+        View root = getLayoutInflater().inflate(R.layout.fragment_home, container, false);
         // id is set before each lookup, so the error below names the view that was actually
         // missing.
         int id = R.id.banner_four;

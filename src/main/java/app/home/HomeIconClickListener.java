@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 
 import com.yizhen.sibaleyuan.HomeIconBean;
 import com.yizhen.sibaleyuan.Wallpaper;
@@ -26,10 +26,10 @@ public final class HomeIconClickListener implements View.OnClickListener
         switch (kind) {
             case 0:
                 // A wrong owner type for the kind fails here with a ClassCastException.
-                s_2 fragment = (HomeFragment) owner;
-                i = new Intent(fragment.J(), Wallpaper.class);
+                Fragment fragment = (HomeFragment) owner;
+                i = new Intent(fragment.requireContext(), Wallpaper.class);
                 i.putExtra("category", homeIcon.getCategory());
-                fragment.N(i);
+                fragment.startActivity(i);
                 break;
             default:
                 Context context = (Wallpaper) owner;

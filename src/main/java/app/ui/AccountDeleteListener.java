@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 
 import com.yizhen.sibaleyuan.UserInformation;
 
-import lazy.LazyApi;
+import kotlin.Lazy;
 
 public final class AccountDeleteListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         UserInformation information = this.info;
-        LazyApi retrofit = com.google.gson.internal.bind.d_2.c;
+        Lazy retrofit = com.google.gson.internal.bind.d_2.c;
         if (retrofit == null) {
             com.google.gson.internal.bind.d_2.T("retrofit");
             throw null;

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.gson.internal.bind.d_2;
 import com.pika.yxleyuan.R;
 
-import support.ViewFinder;
+import util.ViewFinder;
 import views.ActionDialogBinding;
 import widget.TipDialogBinding;
 

@@ -39,14 +39,14 @@ import binding.WallpaperBinding;
 import binding.WallpaperShowBinding;
 import binding.WebInfoBinding;
 
-import function.Supplier;
-import lambda.AbstractLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import util.ViewFinder;
 
 /**
  * Inflates the layout of the activity selected by {@code kind} and binds its required views.
  */
-public final class ActivityBindingFactory extends AbstractLambda implements Supplier {
+public final class ActivityBindingFactory extends Lambda implements Function0 {
     /**
      * Chooses both the layout and the host type. Values 0 to 7 each pick one activity, and any
      * other value, including a negative one, falls through to the web-info layout.
@@ -70,7 +70,7 @@ public final class ActivityBindingFactory extends AbstractLambda implements Supp
      * resource, and the views after it are not searched.
      */
     @Override
-    public final Object createBinding() {
+    public final Object invoke() {
         // Holds the ID of the view being looked up, so the failure path can name the one that was
         // absent.
         int missingId;

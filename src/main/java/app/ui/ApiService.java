@@ -1,31 +1,30 @@
 package app.ui;
 
-import api.BodyParam;
-import api.DynamicUrl;
-import api.PostEndpoint;
-
-import call.ApiCall;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 import com.yizhen.sibaleyuan.ApiResponse;
 import com.yizhen.sibaleyuan.DataResponse;
 import com.yizhen.sibaleyuan.UserBean;
 
-import http.RequestPayload;
+import okhttp3.RequestBody;
 
 /**
  * Every call is a POST to a URL supplied per call. login, refreshUser and submitFeedback also send
  * a request body; checkAvailability sends none.
  */
 public interface ApiService {
-    @PostEndpoint
-    ApiCall<ApiResponse<UserBean>> login(@DynamicUrl String url, @BodyParam RequestPayload body);
+    @POST
+    Call<ApiResponse<UserBean>> login(@Url String url, @Body RequestBody body);
 
-    @PostEndpoint
-    ApiCall<ApiResponse<Boolean>> checkAvailability(@DynamicUrl String url);
+    @POST
+    Call<ApiResponse<Boolean>> checkAvailability(@Url String url);
 
-    @PostEndpoint
-    ApiCall<ApiResponse<UserBean>> refreshUser(@DynamicUrl String url, @BodyParam RequestPayload body);
+    @POST
+    Call<ApiResponse<UserBean>> refreshUser(@Url String url, @Body RequestBody body);
 
-    @PostEndpoint
-    ApiCall<DataResponse> submitFeedback(@DynamicUrl String url, @BodyParam RequestPayload body);
+    @POST
+    Call<DataResponse> submitFeedback(@Url String url, @Body RequestBody body);
 }

@@ -76,7 +76,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 d_2.i(context, "itemView.context");
                 RecyclerView recyclerView = holder.recyclerView;
                 // A holder that is not attached to a RecyclerView passes -1 as its position.
-                webCompanion.f(context, recyclerView == null ? -1 : recyclerView.G(holder));
+                webCompanion.f(context, recyclerView == null ? -1 : recyclerView.getChildAdapterPosition(holder.itemView));
         }
     }
 }

@@ -6,6 +6,8 @@ import android.content.Context
 import android.view.View
 import android.widget.Toast
 
+import androidx.appcompat.app.AlertDialog
+
 import com.pika.yxleyuan.R
 import com.yizhen.sibaleyuan.SpUtil
 import com.yizhen.sibaleyuan.UserInformation
@@ -21,16 +23,13 @@ class InfoClickListener(val information: UserInformation, val action: Int) : Vie
         {
             0 -> information.finish()
             1 -> {
-                val builder = l2.b_2(information)
-                val params = builder.g as d.e_2
+                val builder = AlertDialog.Builder(information)
                 // The confirm button goes to AccountDeleteListener; cancel gets no listener.
-                params.f = "注销后您的信息将不再保存，确认注销账户吗？"
-                params.g = "确认注销"
-                params.h = AccountDeleteListener(information)
-                params.i = "取消"
-                params.j = null
-                builder.c()
-                builder.c().show()
+                builder.setMessage("注销后您的信息将不再保存，确认注销账户吗？")
+                builder.setPositiveButton("确认注销", AccountDeleteListener(information))
+                builder.setNegativeButton("取消", null)
+                builder.create()
+                builder.create().show()
             }
             2->{
                 val manager = information.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -9,13 +9,12 @@ import androidx.fragment.app.r0_2;
 import com.yizhen.sibaleyuan.LoginActivity;
 import com.yizhen.sibaleyuan.RegisterActivity;
 
-import api.LazyApi;
+import kotlin.Lazy;
 
 import org.json.JSONObject;
 
-import http.ContentType;
-import http.HttpBodies;
-import http.HttpBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * One listener class serves three controls of the login screen, selected by kind. Any kind other
@@ -80,15 +79,15 @@ public final class LoginClickListener implements View.OnClickListener {
                         json.put("phone", loginActivity.phone);
                         json.put("password", loginActivity.password);
                         json.put("platform", "huawei");
-                        HttpBody body = HttpBodies.create(ContentType.parse("application/json"), json.toString());
-                        LazyApi retrofit = com.google.gson.internal.bind.d_2.c;
+                        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+                        Lazy retrofit = com.google.gson.internal.bind.d_2.c;
                         if (retrofit == null) {
                             com.google.gson.internal.bind.d_2.T("retrofit");
                             throw null;
                         }
                         int i = 1;
-                        ((ApiService) retrofit.get()).refreshUser("https://www.app-host.example/app/member/login", body)
-                                .r(new androidx.fragment.app.l(i, loginActivity));
+                        ((ApiService) retrofit.getValue()).refreshUser("https://www.app-host.example/app/member/login", body)
+                                .enqueue(new androidx.fragment.app.l(i, loginActivity));
                     }
                     return;
                 }

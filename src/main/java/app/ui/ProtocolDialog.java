@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.pika.yxleyuan.R;
 
-import dialog.BaseDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import util.ViewFinder;
 
@@ -22,7 +22,7 @@ import util.ViewFinder;
  * Shows the agreement and privacy notice in a dialog that cannot be cancelled. Its two title links
  * are tappable, and separate listeners handle refusing and accepting.
  */
-public final class ProtocolDialog extends BaseDialog {
+public final class ProtocolDialog extends AppCompatDialog {
     public ProtocolDialog(Context context) {
         super(context, 0);
 

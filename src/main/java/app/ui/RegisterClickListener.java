@@ -8,11 +8,10 @@ import androidx.fragment.app.r0_2;
 
 import com.yizhen.sibaleyuan.RegisterActivity;
 
-import http.ContentType;
-import http.PayloadFactory;
-import http.RequestPayload;
+import kotlin.Lazy;
 
-import lazy.LazyApi;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -61,8 +60,8 @@ public final class RegisterClickListener implements View.OnClickListener {
                         }
                         String jstring = object.toString();
                         // The JSON body carries appCode, phone, password and platform as strings.
-                        RequestPayload body = PayloadFactory.create(ContentType.parse("application/json"), jstring);
-                        LazyApi retrofit = com.google.gson.internal.bind.d_2.c;
+                        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jstring);
+                        Lazy retrofit = com.google.gson.internal.bind.d_2.c;
                         // If the shared LazyApi field is unset, no request is sent and the method
                         // throws.
                         if (retrofit == null) {

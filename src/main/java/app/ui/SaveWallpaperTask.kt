@@ -8,9 +8,10 @@ import android.provider.MediaStore
 import com.yizhen.sibaleyuan.App
 import com.yizhen.sibaleyuan.Wallpapershow
 
-import kotlinx.coroutines.withContext
+import com.google.android.material.snackbar.Snackbar
 
-import x3.d0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class SaveWallpaperTask(private val bitmap:Bitmap?, private val url: Wallpapershow){
 
@@ -31,7 +32,7 @@ class SaveWallpaperTask(private val bitmap:Bitmap?, private val url: Wallpapersh
         val uri=requireNotNull(App.sInstance.contentResolver.insert(contentUri,contentValues))
         val wallpaper=url
 
-        withContext(d0_2.b){
+        withContext(Dispatchers.IO){
             // writes the bitmap into the new MediaStore entry
             App.sInstance.contentResolver.openOutputStream(uri)?.use {
                 // PNG is lossless, so the quality 100 is ignored.
@@ -39,7 +40,7 @@ class SaveWallpaperTask(private val bitmap:Bitmap?, private val url: Wallpapersh
             }
         }
         // Runs only after the write block has returned.
-        u2.o_2.f(wallpaper.getBinding().rootView).g()
+        Snackbar.make(wallpaper.getBinding().rootView, "壁纸已保存到相册", Snackbar.LENGTH_SHORT).show()
     }
 
 }

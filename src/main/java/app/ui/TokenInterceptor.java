@@ -1,40 +1,32 @@
 package app.ui;
 
-import binding.FeedbackBinding;
-
 import com.google.gson.internal.bind.d_2;
 import com.yizhen.sibaleyuan.SpUtil;
 
-import http.HeaderBuilder;
-import http.HeaderChecks;
-import http.HttpRequest;
-import http.HttpResponse;
-import http.RequestInterceptor;
+import java.io.IOException;
 
-import pipeline.InterceptorChain;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds a "token" header to each outgoing request whenever the stored token is not the empty
  * string. Otherwise the request passes through unchanged.
  */
-public final class TokenInterceptor implements RequestInterceptor {
+public final class TokenInterceptor implements Interceptor {
     @Override
-    public final HttpResponse intercept(InterceptorChain chain) {
-        HttpRequest request = chain.request;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         request.getClass();
-        FeedbackBinding requestBuilder = new FeedbackBinding(request);
+        Request.Builder requestBuilder = request.newBuilder();
         SpUtil spUtil = SpUtil.INSTANCE;
 
         spUtil.getClass();
         if (!d_2.a(SpUtil.get("token"), "")) {
             String value = String.valueOf(SpUtil.get("token"));
-            HeaderBuilder headerBuilder = (HeaderBuilder) requestBuilder.headers;
-            headerBuilder.getClass();
-            // The header name and value are checked before they are added, so a bad token fails
-            // here.
-            HeaderChecks.checkName("token");
-            HeaderChecks.checkValue(value, "token");
-            headerBuilder.add("token", value);
+            // addHeader checks the header name and value before it adds them, so a bad token
+            // fails here.
+            requestBuilder.addHeader("token", value);
         }
         return chain.proceed(requestBuilder.build());
     }

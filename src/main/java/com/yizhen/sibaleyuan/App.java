@@ -1,0 +1,19 @@
+package com.yizhen.sibaleyuan;
+
+import android.app.Application;
+
+import com.google.gson.internal.bind.d_2;
+
+public final class App extends Application {
+    public static App sInstance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        sInstance = this;
+        // With the agreement saved on an earlier start, the network is set up at once.
+        if (SpUtil.isEnabled(SpUtil.INSTANCE)) {
+            d_2.C();
+        }
+    }
+}

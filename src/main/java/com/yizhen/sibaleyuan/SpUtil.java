@@ -1,0 +1,41 @@
+package com.yizhen.sibaleyuan;
+
+import android.content.SharedPreferences;
+
+/**
+ * Stored values: the agreement, the login's token and phone.
+ */
+public final class SpUtil {
+    public static final SpUtil INSTANCE = new SpUtil();
+
+    private static SharedPreferences preferences() {
+        return App.sInstance.getSharedPreferences("sp", 0);
+    }
+
+    /** The stored value, or "" when none is. */
+    public static String get(String key) {
+        return preferences().getString(key, "");
+    }
+
+    public static String b(String key) {
+        return get(key);
+    }
+
+    public static void e(String key, String value) {
+        preferences().edit().putString(key, value).apply();
+    }
+
+    /** Forgets the stored phone of the user who logged out or was deleted. */
+    public static void d() {
+        preferences().edit().remove("phone").apply();
+    }
+
+    public static void saveAgreement() {
+        preferences().edit().putBoolean("agreement", true).apply();
+    }
+
+    /** True once the agreement is saved. */
+    public static boolean isEnabled(SpUtil spUtil) {
+        return preferences().getBoolean("agreement", false);
+    }
+}
