@@ -36,7 +36,8 @@ import okhttp3.RequestBody;
  * */
 public final class HomeFragment extends Fragment {
     /**
-     * Built in s when the layout inflates. B reads it, so s must run first.
+     * Built in onCreateView when the layout inflates. onViewCreated reads it, so onCreateView
+     * must run first.
      */
     public FragmentHomeBinding binding;
     /**
