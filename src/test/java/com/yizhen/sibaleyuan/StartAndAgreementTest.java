@@ -42,6 +42,10 @@ public class StartAndAgreementTest {
         assertTrue(SpUtil.isEnabled(SpUtil.INSTANCE));
         assertNotNull(d_2.c);
 
+        // A later start sets the network up at once and shows no dialog.
+        d_2.c = null;
+        RuntimeEnvironment.getApplication().onCreate();
+        assertNotNull(d_2.c);
         ShadowDialog.reset();
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(null, ShadowDialog.getLatestDialog());
