@@ -17,6 +17,8 @@ import com.yizhen.sibaleyuan.SpUtil;
 import com.yizhen.sibaleyuan.UserBean;
 import com.yizhen.sibaleyuan.Wallpaper;
 
+import binding.WallpaperBinding;
+
 import databinding.FragmentHomeBinding;
 
 import java.io.IOException;
@@ -104,20 +106,21 @@ public final class l implements Callback {
                     return;
                 }
                 List<HomeIconBean> images = answer.data;
+                WallpaperBinding binding = wallpaper.getBinding();
                 int slots = Math.min(3, images.size());
                 if (slots > 0) {
                     wallpaper.firstImage = images.get(0);
-                    ImageLoader.load(wallpaper.getBinding().bizhi0, wallpaper.firstImage.getUrl());
+                    ImageLoader.load(binding.bizhi0, wallpaper.firstImage.getUrl());
                 }
                 if (slots > 1) {
                     wallpaper.secondImage = images.get(1);
-                    ImageLoader.load(wallpaper.getBinding().bizhi1, wallpaper.secondImage.getUrl());
+                    ImageLoader.load(binding.bizhi1, wallpaper.secondImage.getUrl());
                 }
                 if (slots > 2) {
                     wallpaper.thirdImage = images.get(2);
-                    ImageLoader.load(wallpaper.getBinding().bizhi2, wallpaper.thirdImage.getUrl());
+                    ImageLoader.load(binding.bizhi2, wallpaper.thirdImage.getUrl());
                 }
-                showIcons(wallpaper.getBinding().bizhiGd, images.subList(slots, images.size()), wallpaper, 1);
+                showIcons(binding.bizhiGd, images.subList(slots, images.size()), wallpaper, 1);
             }
         }
     }
