@@ -9,8 +9,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import motion.ViewPairAnimator;
 
 /**
- * One update listener shared by two animations. kind picks the branch, and target, parent and
- * child are cast to the types that branch expects.
+ * One update listener shared by two animations. kind picks the branch, and target is cast to the
+ * type that branch expects; parent and child go to the pair animator of the other kinds.
  */
 public final class OffsetUpdateListener implements ValueAnimator.AnimatorUpdateListener
 {

@@ -43,7 +43,8 @@ public final class TypeFragment extends Fragment {
             final String resourceName = root.getResources().getResourceName(R.id.type_rv);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        // The binding is kept for B, and its root layout is returned as the fragment's view.
+        // The binding is kept for onViewCreated, and its root layout is returned as the fragment's
+        // view.
         return (LinearLayoutCompat) (binding = new w_2(17, (LinearLayoutCompat) root, typeList)).g;
     }
 }

@@ -56,7 +56,7 @@ public final class ActivityBindingFactory extends Lambda implements Function0 {
 
     /**
      * The host must be the activity class that kind expects. The cast only happens when
-     * createBinding runs, so a mismatch shows up there as a ClassCastException.
+     * invoke runs, so a mismatch shows up there as a ClassCastException.
      */
     public ActivityBindingFactory(ActivityHost host, int kind) {
         super(0);

@@ -62,8 +62,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                         // The JSON body carries appCode, phone, password and platform as strings.
                         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jstring);
                         Lazy retrofit = com.google.gson.internal.bind.d_2.c;
-                        // If the shared LazyApi field is unset, no request is sent and the method
-                        // throws.
+                        // If d_2.c is unset, no request is sent and the method throws.
                         if (retrofit == null) {
                             com.google.gson.internal.bind.d_2.T("retrofit");
                             throw null;
