@@ -2,7 +2,7 @@
  * STAND-IN for the app's server, which can't be had here: a small working server on loopback for
  * the calls the app makes, for the tests and the start command. It is not the real server. Its
  * categories and their images come from stubs/data.json, the images from stubs/images. Members
- * it registers are kept while it runs.
+ * it registers are kept while it runs, apart for each app code that the calls send.
  */
 package stubs;
 
@@ -36,9 +36,9 @@ public final class AppServer {
     private final Path directory;
     /** Category name to the names of its images, in the data file's order. */
     private final Map<String, List<String>> categories = new LinkedHashMap<>();
-    /** Phone to password of each registered member. */
+    /** App code and phone ("code/phone") to password of each registered member. */
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
-    /** Token to the phone of the member it was handed to. */
+    /** Token to the member ("code/phone") it was handed to. */
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
 
     private AppServer(Path directory, int port) throws IOException {
@@ -65,7 +65,7 @@ public final class AppServer {
     }
 
     public boolean isMember(String phone) {
-        return passwords.containsKey(phone);
+        return passwords.keySet().stream().anyMatch(member -> member.endsWith("/" + phone));
     }
 
     public void stop() {
@@ -99,6 +99,7 @@ public final class AppServer {
     private JsonObject answer(String path, JsonObject request, String token) {
         String phone = text(request, "phone");
         String password = text(request, "password");
+        String member = text(request, "appCode") + "/" + phone;
         switch (path) {
             case "/app/appImageManager/homepage": {
                 // Each category with its first image as the cover.
@@ -120,29 +121,29 @@ public final class AppServer {
                 if (phone.isEmpty() || password.isEmpty()) {
                     return result(400, "手机号和密码不能为空", null);
                 }
-                if (passwords.putIfAbsent(phone, password) != null) {
+                if (passwords.putIfAbsent(member, password) != null) {
                     return result(409, "该手机号已注册", null);
                 }
                 return result(200, "注册成功", null);
             }
             case "/app/member/login": {
-                if (phone.isEmpty() || !password.equals(passwords.get(phone))) {
+                if (phone.isEmpty() || !password.equals(passwords.get(member))) {
                     return result(401, "手机号或密码错误", null);
                 }
                 String newToken = UUID.randomUUID().toString();
-                tokens.put(newToken, phone);
+                tokens.put(newToken, member);
                 JsonObject user = new JsonObject();
                 user.addProperty("phone", phone);
                 user.addProperty("token", newToken);
                 return result(200, "登录成功", user);
             }
             case "/app/member/delete": {
-                String member = token == null ? null : tokens.get(token);
-                if (member == null) {
+                String deleted = token == null ? null : tokens.get(token);
+                if (deleted == null) {
                     return result(401, "登录已失效，请重新登录", null);
                 }
-                passwords.remove(member);
-                tokens.values().removeIf(member::equals);
+                passwords.remove(deleted);
+                tokens.values().removeIf(deleted::equals);
                 return result(200, "注销成功", GSON.toJsonTree(true));
             }
             default:

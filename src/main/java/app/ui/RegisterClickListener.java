@@ -49,7 +49,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     } else {
                         JSONObject object = new JSONObject();
                         try {
-                            object.put("appCode", "APP_CODE_PLACEHOLDER");
+                            object.put("appCode", "YOUR_APP_CODE");
                             object.put("phone", activity.phone);
                             object.put("password", activity.password);
                             object.put("platform", "huawei");
