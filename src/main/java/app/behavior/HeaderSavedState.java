@@ -3,13 +3,11 @@ package app.behavior;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.n2_2;
-
 import androidx.customview.view.AbsSavedState;
 
 public final class HeaderSavedState extends AbsSavedState
 {
-    public static final Parcelable.Creator<HeaderSavedState> CREATOR = new n2_2(7);
+    public static final Parcelable.Creator<HeaderSavedState> CREATOR = new HeaderSavedStateCreator();
     public boolean expanded;
     public int offset;
     public float offsetRatio;

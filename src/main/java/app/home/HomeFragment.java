@@ -9,7 +9,6 @@ import android.widget.GridLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.l;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -22,6 +21,8 @@ import databinding.FragmentHomeBinding;
 
 import kotlin.Lazy;
 
+import app.ui.ApiCallback;
+import app.ui.ApiClient;
 import app.ui.ApiService;
 
 import org.json.JSONObject;
@@ -89,12 +90,12 @@ public final class HomeFragment extends Fragment {
             banner.put("appCode", "YOUR_APP_CODE");
             banner.put("platform", "huawei");
             final RequestBody banner1 = RequestBody.create(MediaType.parse("application/json"), banner.toString());
-            final Lazy lazyApi = d_2.c;
+            final Lazy lazyApi = ApiClient.retrofit;
             if (lazyApi == null) {
                 d_2.T("retrofit");
                 throw null;
             } else {
-                ((ApiService) lazyApi.getValue()).submitFeedback("https://api.example/app/appImageManager/homepage", banner1).enqueue(new l(0, this));
+                ((ApiService) lazyApi.getValue()).submitFeedback("https://api.example/app/appImageManager/homepage", banner1).enqueue(new ApiCallback(0, this));
             }
         } catch (Throwable e) {
             // Any failure, checked ones included, leaves this method unchanged and undeclared.

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.w_2;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,13 +14,15 @@ import adapter.TypeListAdapter;
 import com.google.gson.internal.bind.d_2;
 import com.pika.yxleyuan.R;
 
+import databinding.FragmentInfoBinding;
+
 import util.ViewFinder;
 
 /**
  * Shows the type list. The binding is built in onCreateView and read in onViewCreated.
  */
 public final class TypeFragment extends Fragment {
-    public w_2 binding;
+    public FragmentInfoBinding binding;
 
     /**
      * A new adapter is set every time the view is created.
@@ -29,7 +30,7 @@ public final class TypeFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         d_2.j(view, "view");
-        ((RecyclerView) binding.h).setAdapter(new TypeListAdapter());
+        binding.typeRv.setAdapter(new TypeListAdapter());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -45,6 +46,6 @@ public final class TypeFragment extends Fragment {
         }
         // The binding is kept for onViewCreated, and its root layout is returned as the fragment's
         // view.
-        return (LinearLayoutCompat) (binding = new w_2(17, (LinearLayoutCompat) root, typeList)).g;
+        return (binding = new FragmentInfoBinding((LinearLayoutCompat) root, typeList)).root;
     }
 }

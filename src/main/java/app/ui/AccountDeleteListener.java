@@ -10,13 +10,13 @@ public final class AccountDeleteListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialog, int which) {
         UserInformation information = this.info;
-        Lazy retrofit = com.google.gson.internal.bind.d_2.c;
+        Lazy retrofit = ApiClient.retrofit;
         if (retrofit == null) {
             com.google.gson.internal.bind.d_2.T("retrofit");
             throw null;
         } else {
             String url = "https://www.app-server.example/app/member/delete";
-            ((ApiService)retrofit.getValue()).checkAvailability(url).enqueue(new androidx.fragment.app.l(3, information));
+            ((ApiService)retrofit.getValue()).checkAvailability(url).enqueue(new ApiCallback(3, information));
         }
     }
 

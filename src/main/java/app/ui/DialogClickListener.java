@@ -5,7 +5,6 @@ import android.view.View;
 
 import adapter.WebItemHolder;
 
-import androidx.fragment.app.r0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.internal.bind.d_2;
@@ -29,7 +28,6 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        r0_2 webInfoCompanion;
         int mode = this.mode;
         Object target = this.target;
         switch (mode) {
@@ -40,7 +38,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ProtocolActivity protocolActivity = (ProtocolActivity) target;
-                r0_2 protocolCompanion = ProtocolActivity.companion;
 
                 d_2.j(protocolActivity, "this$0");
                 protocolActivity.finish();
@@ -54,12 +51,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 spUtil.getClass();
                 // The agreement is saved before the dialog is dismissed.
                 SpUtil.saveAgreement();
-                d_2.C();
+                ApiClient.setUp();
                 protocolDialog.dismiss();
                 return;
             case 3:
                 WebInfo webInfo = (WebInfo) target;
-                webInfoCompanion = WebInfo.companion;
 
                 d_2.j(webInfo, "this$0");
                 webInfo.finish();
@@ -69,14 +65,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 int holderFlag = WebItemHolder.DEFAULT_FLAG;
 
                 d_2.j(holder, "this$0");
-                r0_2 webCompanion = WebInfo.companion;
 
                 // The holder's own view supplies the context, so no outer reference is needed.
                 Context context = holder.itemView.getContext();
                 d_2.i(context, "itemView.context");
                 RecyclerView recyclerView = holder.recyclerView;
                 // A holder that is not attached to a RecyclerView passes -1 as its position.
-                webCompanion.f(context, recyclerView == null ? -1 : recyclerView.getChildAdapterPosition(holder.itemView));
+                WebInfo.companion.startArticle(context, recyclerView == null ? -1 : recyclerView.getChildAdapterPosition(holder.itemView));
         }
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.r0_2;
 
 import binding.FeedbackBinding;
 
@@ -29,13 +28,11 @@ public final class FeedbackClickListener implements View.OnClickListener {
         Feedback feedback = this.feedback;
         switch (mode) {
             case 0:
-                r0_2 companion = Feedback.companion;
 
                 d_2.j(feedback, "this$0");
                 feedback.finish();
                 return;
             default:
-                r0_2 submitCompanion = Feedback.companion;
 
                 d_2.j(feedback, "this$0");
                 FeedbackBinding feedbackBinding = feedback.binding;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import androidx.fragment.app.r0_2;
 
 import com.yizhen.sibaleyuan.LoginActivity;
 import com.yizhen.sibaleyuan.RegisterActivity;
@@ -36,21 +35,18 @@ public final class LoginClickListener implements View.OnClickListener {
         try {
             switch (this.kind) {
                 case 0: {
-                    r0_2 companion = LoginActivity.companion;
                     LoginActivity loginActivity = this.activity;
                     com.google.gson.internal.bind.d_2.j(loginActivity, "this$0");
                     loginActivity.finish();
                     return;
                 }
                 case 1: {
-                    r0_2 companion = LoginActivity.companion;
                     LoginActivity loginActivity = this.activity;
                     com.google.gson.internal.bind.d_2.j(loginActivity, "this$0");
                     RegisterActivity.companion.start(loginActivity);
                     return;
                 }
                 default: {
-                    r0_2 companion = LoginActivity.companion;
                     LoginActivity loginActivity = this.activity;
                     com.google.gson.internal.bind.d_2.j(loginActivity, "this$0");
                     // A null imm never reaches hideSoftInputFromWindow: if the call before it
@@ -80,14 +76,14 @@ public final class LoginClickListener implements View.OnClickListener {
                         json.put("password", loginActivity.password);
                         json.put("platform", "huawei");
                         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
-                        Lazy retrofit = com.google.gson.internal.bind.d_2.c;
+                        Lazy retrofit = ApiClient.retrofit;
                         if (retrofit == null) {
                             com.google.gson.internal.bind.d_2.T("retrofit");
                             throw null;
                         }
                         int i = 1;
                         ((ApiService) retrofit.getValue()).refreshUser("https://www.app-host.example/app/member/login", body)
-                                .enqueue(new androidx.fragment.app.l(i, loginActivity));
+                                .enqueue(new ApiCallback(i, loginActivity));
                     }
                     return;
                 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import androidx.fragment.app.r0_2;
 
 import com.yizhen.sibaleyuan.RegisterActivity;
 
@@ -27,7 +26,6 @@ public final class RegisterClickListener implements View.OnClickListener {
         RegisterActivity activity = this.activity;
         switch (mode) {
             default:
-                r0_2 companion = RegisterActivity.companion;
                 com.google.gson.internal.bind.d_2.j(activity, "this$0");
                 InputMethodManager inputMethodManager = activity.imm;
                 if (inputMethodManager == null) {
@@ -61,8 +59,8 @@ public final class RegisterClickListener implements View.OnClickListener {
                         String jstring = object.toString();
                         // The JSON body carries appCode, phone, password and platform as strings.
                         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jstring);
-                        Lazy retrofit = com.google.gson.internal.bind.d_2.c;
-                        // If d_2.c is unset, no request is sent and the method throws.
+                        Lazy retrofit = ApiClient.retrofit;
+                        // If ApiClient.retrofit is unset, no request is sent and the method throws.
                         if (retrofit == null) {
                             com.google.gson.internal.bind.d_2.T("retrofit");
                             throw null;
@@ -70,19 +68,17 @@ public final class RegisterClickListener implements View.OnClickListener {
                             // Sent through the service's login call with the registration URL. The
                             // callback gets the activity to handle the reply.
                             String url = "https://www.app-server.example/app/member/registerMember";
-                            ((ApiService)retrofit.getValue()).login(url, body).enqueue(new androidx.fragment.app.l(2, activity));
+                            ((ApiService)retrofit.getValue()).login(url, body).enqueue(new ApiCallback(2, activity));
                         }
                     }
                 }
 
                 return;
             case 1:
-                companion = RegisterActivity.companion;
                 com.google.gson.internal.bind.d_2.j(activity, "this$0");
                 activity.finish();
                 return;
             case 0:
-                companion = RegisterActivity.companion;
                 com.google.gson.internal.bind.d_2.j(activity, "this$0");
                 activity.finish();
         }

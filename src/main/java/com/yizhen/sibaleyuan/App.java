@@ -2,7 +2,7 @@ package com.yizhen.sibaleyuan;
 
 import android.app.Application;
 
-import com.google.gson.internal.bind.d_2;
+import app.ui.ApiClient;
 
 public final class App extends Application {
     public static App sInstance;
@@ -13,7 +13,7 @@ public final class App extends Application {
         sInstance = this;
         // With the agreement saved on an earlier start, the network is set up at once.
         if (SpUtil.isEnabled(SpUtil.INSTANCE)) {
-            d_2.C();
+            ApiClient.setUp();
         }
     }
 }

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.r0_2;
 
 import app.ui.FeedbackClickListener;
 
 import base.ActivityHost;
+import base.ScreenStarter;
 
 import binding.FeedbackBinding;
 
@@ -21,7 +21,7 @@ import com.pika.yxleyuan.R;
  * Takes the user's feedback: its content and a contact.
  */
 public final class Feedback extends ActivityHost {
-    public static final r0_2 companion = new r0_2();
+    public static final ScreenStarter companion = new ScreenStarter();
     public FeedbackBinding binding;
 
     @Override

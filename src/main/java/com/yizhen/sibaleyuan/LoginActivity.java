@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.fragment.app.r0_2;
 
 import app.ui.ActivityBindingFactory;
 import app.ui.LoginClickListener;
@@ -12,6 +11,7 @@ import app.ui.LoginTextWatcher;
 import app.ui.ProtocolLinkSpan;
 
 import base.ActivityHost;
+import base.ScreenStarter;
 
 import binding.LoginBinding;
 
@@ -24,7 +24,7 @@ import kotlin.LazyKt;
  * Logs a member in with phone and password.
  */
 public final class LoginActivity extends ActivityHost {
-    public static final r0_2 companion = new r0_2();
+    public static final ScreenStarter companion = new ScreenStarter();
     /** A mainland mobile number. */
     public final Pattern phonePattern = Pattern.compile("^1[3-9]\\d{9}$");
     public InputMethodManager imm;

@@ -2,12 +2,12 @@ package com.yizhen.sibaleyuan;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.r0_2;
 
 import app.ui.ActivityBindingFactory;
 import app.ui.DialogClickListener;
 
 import base.ActivityHost;
+import base.ScreenStarter;
 
 import binding.ProtocolBinding;
 
@@ -20,7 +20,7 @@ import kotlin.LazyKt;
  * Shows the user agreement (type 1) or the privacy policy (type 2).
  */
 public final class ProtocolActivity extends ActivityHost {
-    public static final r0_2 companion = new r0_2();
+    public static final ScreenStarter companion = new ScreenStarter();
     private final Lazy binding = LazyKt.lazy(new ActivityBindingFactory(this, 3));
 
     @Override

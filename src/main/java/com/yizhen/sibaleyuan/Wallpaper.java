@@ -2,9 +2,9 @@ package com.yizhen.sibaleyuan;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.l;
-
 import app.ui.ActivityBindingFactory;
+import app.ui.ApiCallback;
+import app.ui.ApiClient;
 import app.ui.ApiService;
 import app.ui.WallpaperClickListener;
 
@@ -52,12 +52,12 @@ public final class Wallpaper extends ActivityHost {
             request.put("platform", "huawei");
             request.put("category", getIntent().getStringExtra("category"));
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), request.toString());
-            if (d_2.c == null) {
+            if (ApiClient.retrofit == null) {
                 d_2.T("retrofit");
                 throw null;
             }
-            d_2.c.getValue().submitFeedback("https://api.example/app/appImageManager/list", body)
-                    .enqueue(new l(4, this));
+            ApiClient.retrofit.getValue().submitFeedback("https://api.example/app/appImageManager/list", body)
+                    .enqueue(new ApiCallback(4, this));
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

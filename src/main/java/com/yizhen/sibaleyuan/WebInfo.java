@@ -3,12 +3,12 @@ package com.yizhen.sibaleyuan;
 import android.content.res.TypedArray;
 import android.os.Bundle;
 
-import androidx.fragment.app.r0_2;
 
 import app.ui.ActivityBindingFactory;
 import app.ui.DialogClickListener;
 
 import base.ActivityHost;
+import base.ScreenStarter;
 
 import binding.WebInfoBinding;
 
@@ -21,7 +21,7 @@ import kotlin.LazyKt;
  * Shows the picture and text of the type list's entry at the "position" extra.
  */
 public final class WebInfo extends ActivityHost {
-    public static final r0_2 companion = new r0_2();
+    public static final ScreenStarter companion = new ScreenStarter();
     private final Lazy binding = LazyKt.lazy(new ActivityBindingFactory(this, 8));
 
     @Override

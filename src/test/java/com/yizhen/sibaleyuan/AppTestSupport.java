@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.internal.bind.d_2;
+import app.ui.ApiClient;
 
 import java.io.IOException;
 import java.nio.file.Paths;
@@ -24,7 +24,7 @@ final class AppTestSupport {
     static AppServer server() throws IOException {
         if (server == null) {
             server = AppServer.start(Paths.get("stubs"), 0);
-            System.setProperty(d_2.SERVER_PROPERTY, server.address());
+            System.setProperty(ApiClient.SERVER_PROPERTY, server.address());
         }
         return server;
     }
@@ -33,7 +33,7 @@ final class AppTestSupport {
     static void agree() throws IOException {
         server();
         SpUtil.saveAgreement();
-        d_2.C();
+        ApiClient.setUp();
     }
 
     /** Runs the main looper until the condition holds, for five seconds at most. */

@@ -10,7 +10,7 @@ import android.content.Intent;
 
 import app.home.HomeFragment;
 
-import com.google.gson.internal.bind.d_2;
+import app.ui.ApiClient;
 
 import databinding.FragmentHomeBinding;
 
@@ -85,7 +85,7 @@ public class HomeTest {
             assertEquals(2, home.binding.recommendGrid.getChildCount());
         } finally {
             AppTestSupport.server();
-            d_2.C();
+            ApiClient.setUp();
         }
     }
 }

@@ -20,7 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import binding.LoginBinding;
 import binding.RegisterBinding;
 
-import com.google.gson.internal.bind.d_2;
+import app.ui.ApiClient;
 import com.pika.yxleyuan.R;
 
 import org.junit.Test;
@@ -125,10 +125,10 @@ public class MemberTest {
         String delete = "https://www.app-server.example/app/member/delete";
 
         SpUtil.e("token", "");
-        assertEquals(401, d_2.c.getValue().checkAvailability(delete).execute().body().code);
+        assertEquals(401, ApiClient.retrofit.getValue().checkAvailability(delete).execute().body().code);
         assertTrue(AppTestSupport.server.isMember("13800000004"));
         SpUtil.e("token", token);
-        assertEquals(200, d_2.c.getValue().checkAvailability(delete).execute().body().code);
+        assertEquals(200, ApiClient.retrofit.getValue().checkAvailability(delete).execute().body().code);
         assertFalse(AppTestSupport.server.isMember("13800000004"));
     }
 

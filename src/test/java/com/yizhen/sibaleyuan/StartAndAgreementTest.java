@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.ui.ProtocolDialog;
 
-import com.google.gson.internal.bind.d_2;
+import app.ui.ApiClient;
 import com.pika.yxleyuan.R;
 
 import org.junit.Test;
@@ -40,12 +40,12 @@ public class StartAndAgreementTest {
         dialog.findViewById(R.id.accept_btn).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(SpUtil.isEnabled(SpUtil.INSTANCE));
-        assertNotNull(d_2.c);
+        assertNotNull(ApiClient.retrofit);
 
         // A later start sets the network up at once and shows no dialog.
-        d_2.c = null;
+        ApiClient.retrofit = null;
         RuntimeEnvironment.getApplication().onCreate();
-        assertNotNull(d_2.c);
+        assertNotNull(ApiClient.retrofit);
         ShadowDialog.reset();
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(null, ShadowDialog.getLatestDialog());

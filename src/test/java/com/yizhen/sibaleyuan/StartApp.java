@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.internal.bind.d_2;
+import app.ui.ApiClient;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -38,7 +38,7 @@ public class StartApp {
         Context app = RuntimeEnvironment.getApplication();
         if (Boolean.getBoolean("agreed")) {
             SpUtil.saveAgreement();
-            d_2.C();
+            ApiClient.setUp();
         }
         String name = System.getProperty("activity", "");
         Intent intent = name.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())

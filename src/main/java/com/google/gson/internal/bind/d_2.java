@@ -1,35 +1,12 @@
 package com.google.gson.internal.bind;
 
-import android.os.Handler;
-import android.os.Looper;
-
-import app.ui.ApiService;
-import app.ui.TokenInterceptor;
-
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-
 /**
- * The app's checks and its one shared ApiService holder, "retrofit".
+ * Kotlin's parameter and value checks as the app's code calls them; each hands on to
+ * kotlin.jvm.internal.Intrinsics.
  */
 public final class d_2 {
-    /**
-     * The system property that sends every request to this server (scheme, host and port) instead
-     * of the host in its URL. Unset, the URLs stay as written.
-     */
-    public static final String SERVER_PROPERTY = "app.server";
-
-    /** The shared ApiService, built on first use; null until C() runs. */
-    public static Lazy<ApiService> c;
-
     public static void j(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }
@@ -45,29 +22,5 @@ public final class d_2 {
     /** Throws: the named property was never set. */
     public static void T(String name) {
         Intrinsics.throwUninitializedPropertyAccessException(name);
-    }
-
-    /**
-     * Sets the shared ApiService up: Retrofit with Gson over an OkHttp client that carries the
-     * token header, answering on the main thread as Android does.
-     */
-    public static void C() {
-        c = LazyKt.lazy(() -> {
-            OkHttpClient.Builder client = new OkHttpClient.Builder().addInterceptor(new TokenInterceptor());
-            String server = System.getProperty(SERVER_PROPERTY);
-            if (server != null) {
-                HttpUrl target = HttpUrl.get(server);
-                client.addInterceptor(chain -> {
-                    Request request = chain.request();
-                    HttpUrl url = request.url().newBuilder().scheme(target.scheme()).host(target.host())
-                            .port(target.port()).build();
-                    return chain.proceed(request.newBuilder().url(url).build());
-                });
-            }
-            Handler mainThread = new Handler(Looper.getMainLooper());
-            return new Retrofit.Builder().baseUrl("https://api.example/").client(client.build())
-                    .addConverterFactory(GsonConverterFactory.create()).callbackExecutor(mainThread::post)
-                    .build().create(ApiService.class);
-        });
     }
 }

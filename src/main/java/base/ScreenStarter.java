@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package base;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +10,7 @@ import com.yizhen.sibaleyuan.WebInfo;
 /**
  * The activities' companion: starts the screens that others open.
  */
-public final class r0_2 {
+public final class ScreenStarter {
     /** Opens the agreement screen: 1 the user agreement, 2 the privacy policy. */
     public final void start(Context context, int type) {
         context.startActivity(new Intent(context, ProtocolActivity.class).putExtra("type", type));
@@ -21,7 +21,7 @@ public final class r0_2 {
     }
 
     /** Opens the article at that position of the type list. */
-    public final void f(Context context, int position) {
+    public final void startArticle(Context context, int position) {
         context.startActivity(new Intent(context, WebInfo.class).putExtra("position", position));
     }
 }

@@ -1,9 +1,11 @@
-package androidx.fragment.app;
+package app.ui;
 
 import android.content.Context;
 import android.widget.GridLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
 
 import app.home.HomeFragment;
 import app.home.HomeIconClickListener;
@@ -34,11 +36,11 @@ import retrofit2.Response;
  * (account deletion), 4 Wallpaper (one category's images).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class l implements Callback {
+public final class ApiCallback implements Callback {
     public final int kind;
     public final Object target;
 
-    public l(int kind, Object target) {
+    public ApiCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -74,7 +76,7 @@ public final class l implements Callback {
                 // A successful login keeps the token and the phone, then closes the screen.
                 LoginActivity activity = (LoginActivity) target;
                 ApiResponse<UserBean> answer = (ApiResponse<UserBean>) body;
-                Toast.makeText(activity, answer.msg, 0).show();
+                Toast.makeText(activity, answer.msg, Toast.LENGTH_SHORT).show();
                 if (answer.code == 200 && answer.data != null) {
                     SpUtil.e("token", answer.data.token);
                     SpUtil.e("phone", activity.phone);
@@ -88,7 +90,7 @@ public final class l implements Callback {
                 // account no longer keeps its token and phone.
                 FragmentActivity activity = (FragmentActivity) target;
                 ApiResponse answer = (ApiResponse) body;
-                Toast.makeText(activity, answer.msg, 0).show();
+                Toast.makeText(activity, answer.msg, Toast.LENGTH_SHORT).show();
                 if (answer.code == 200) {
                     if (kind == 3) {
                         SpUtil.e("token", "");
@@ -131,7 +133,7 @@ public final class l implements Callback {
     @Override
     public final void onFailure(Call call, Throwable thrown) {
         if (kind >= 1 && kind <= 3) {
-            Toast.makeText((Context) target, "网络错误：" + thrown.getMessage(), 0).show();
+            Toast.makeText((Context) target, "网络错误：" + thrown.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 

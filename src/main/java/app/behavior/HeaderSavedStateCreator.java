@@ -1,21 +1,13 @@
-package androidx.appcompat.widget;
+package app.behavior;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.behavior.HeaderSavedState;
-
 /**
- * The Parcelable.Creator of the saved states; kind 7 is HeaderSavedState's, the only one in use.
+ * The Parcelable.Creator of HeaderSavedState.
  */
 @SuppressWarnings("rawtypes")
-public final class n2_2 implements Parcelable.ClassLoaderCreator {
-    public final int kind;
-
-    public n2_2(int kind) {
-        this.kind = kind;
-    }
-
+public final class HeaderSavedStateCreator implements Parcelable.ClassLoaderCreator {
     @Override
     public final Object createFromParcel(Parcel parcel, ClassLoader classLoader) {
         return new HeaderSavedState(parcel, classLoader);
