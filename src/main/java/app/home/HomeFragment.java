@@ -70,7 +70,7 @@ public final class HomeFragment extends Fragment {
         view.setOnClickListener(listener);
         // Banners load when the view is created only if the SpUtil flag is on. Otherwise only the
         // reload button loads them.
-        if (SpUtil.isEnabled(SpUtil.INSTANCE)) {
+        if (SpUtil.isAgreed()) {
             loadBanners();
         }
 
@@ -95,7 +95,7 @@ public final class HomeFragment extends Fragment {
                 d_2.T("retrofit");
                 throw null;
             } else {
-                ((ApiService) lazyApi.getValue()).submitFeedback("https://api.example/app/appImageManager/homepage", banner1).enqueue(new ApiCallback(0, this));
+                ((ApiService) lazyApi.getValue()).loadImages("https://api.example/app/appImageManager/homepage", banner1).enqueue(new ApiCallback(0, this));
             }
         } catch (Throwable e) {
             // Any failure, checked ones included, leaves this method unchanged and undeclared.

@@ -16,7 +16,7 @@ public final class AccountDeleteListener implements DialogInterface.OnClickListe
             throw null;
         } else {
             String url = "https://www.app-server.example/app/member/delete";
-            ((ApiService)retrofit.getValue()).checkAvailability(url).enqueue(new ApiCallback(3, information));
+            ((ApiService)retrofit.getValue()).deleteMember(url).enqueue(new ApiCallback(3, information));
         }
     }
 

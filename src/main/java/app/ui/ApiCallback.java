@@ -78,8 +78,8 @@ public final class ApiCallback implements Callback {
                 ApiResponse<UserBean> answer = (ApiResponse<UserBean>) body;
                 Toast.makeText(activity, answer.msg, Toast.LENGTH_SHORT).show();
                 if (answer.code == 200 && answer.data != null) {
-                    SpUtil.e("token", answer.data.token);
-                    SpUtil.e("phone", activity.phone);
+                    SpUtil.put("token", answer.data.token);
+                    SpUtil.put("phone", activity.phone);
                     activity.finish();
                 }
                 return;
@@ -93,8 +93,8 @@ public final class ApiCallback implements Callback {
                 Toast.makeText(activity, answer.msg, Toast.LENGTH_SHORT).show();
                 if (answer.code == 200) {
                     if (kind == 3) {
-                        SpUtil.e("token", "");
-                        SpUtil.d();
+                        SpUtil.put("token", "");
+                        SpUtil.removePhone();
                     }
                     activity.finish();
                 }

@@ -12,19 +12,19 @@ import com.yizhen.sibaleyuan.UserBean;
 import okhttp3.RequestBody;
 
 /**
- * Every call is a POST to a URL supplied per call. login, refreshUser and submitFeedback also send
- * a request body; checkAvailability sends none.
+ * Every call is a POST to a URL supplied per call. register, login and loadImages also send a
+ * request body; deleteMember sends none.
  */
 public interface ApiService {
+    @POST
+    Call<ApiResponse<UserBean>> register(@Url String url, @Body RequestBody body);
+
+    @POST
+    Call<ApiResponse<Boolean>> deleteMember(@Url String url);
+
     @POST
     Call<ApiResponse<UserBean>> login(@Url String url, @Body RequestBody body);
 
     @POST
-    Call<ApiResponse<Boolean>> checkAvailability(@Url String url);
-
-    @POST
-    Call<ApiResponse<UserBean>> refreshUser(@Url String url, @Body RequestBody body);
-
-    @POST
-    Call<DataResponse> submitFeedback(@Url String url, @Body RequestBody body);
+    Call<DataResponse> loadImages(@Url String url, @Body RequestBody body);
 }

@@ -34,21 +34,21 @@ class InfoClickListener(val information: UserInformation, val action: Int) : Vie
             2->{
                 val manager = information.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // The copied text is whatever SpUtil holds under "phone".
-                val clipData:ClipData=ClipData.newPlainText(information.getText(R.string.app_name),SpUtil.b("phone"))
+                val clipData:ClipData=ClipData.newPlainText(information.getText(R.string.app_name),SpUtil.get("phone"))
                 manager.setPrimaryClip(clipData)
                 Toast.makeText(information,"已复制到剪贴板",Toast.LENGTH_SHORT).show()
             }
             3->{
                 val manager = information.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clipData:ClipData=ClipData.newPlainText(information.getText(R.string.app_name),SpUtil.b("phone"))
+                val clipData:ClipData=ClipData.newPlainText(information.getText(R.string.app_name),SpUtil.get("phone"))
                 manager.setPrimaryClip(clipData)
                 Toast.makeText(information,"已复制到剪贴板",Toast.LENGTH_SHORT).show()
             }
             else -> {
                 // Logging out blanks the stored token before the screen closes.
                 Toast.makeText(information,"退出成功",Toast.LENGTH_SHORT).show()
-                SpUtil.e("token","")
-                SpUtil.d()
+                SpUtil.put("token","")
+                SpUtil.removePhone()
                 information.finish()
             }
         }

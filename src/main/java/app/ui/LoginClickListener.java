@@ -82,7 +82,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             throw null;
                         }
                         int i = 1;
-                        ((ApiService) retrofit.getValue()).refreshUser("https://www.app-host.example/app/member/login", body)
+                        ((ApiService) retrofit.getValue()).login("https://www.app-host.example/app/member/login", body)
                                 .enqueue(new ApiCallback(i, loginActivity));
                     }
                     return;

@@ -68,7 +68,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                             // Sent through the service's login call with the registration URL. The
                             // callback gets the activity to handle the reply.
                             String url = "https://www.app-server.example/app/member/registerMember";
-                            ((ApiService)retrofit.getValue()).login(url, body).enqueue(new ApiCallback(2, activity));
+                            ((ApiService)retrofit.getValue()).register(url, body).enqueue(new ApiCallback(2, activity));
                         }
                     }
                 }

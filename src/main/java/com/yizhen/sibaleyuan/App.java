@@ -12,7 +12,7 @@ public final class App extends Application {
         super.onCreate();
         sInstance = this;
         // With the agreement saved on an earlier start, the network is set up at once.
-        if (SpUtil.isEnabled(SpUtil.INSTANCE)) {
+        if (SpUtil.isAgreed()) {
             ApiClient.setUp();
         }
     }

@@ -40,7 +40,7 @@ public final class MainActivity extends ActivityHost {
         String[] titles = getResources().getStringArray(R.array.tab_titles);
         new TabLayoutMediator(getBinding().navigatorTl, getBinding().pagerVp,
                 (tab, position) -> tab.setText(titles[position])).attach();
-        if (!SpUtil.isEnabled(SpUtil.INSTANCE)) {
+        if (!SpUtil.isAgreed()) {
             new ProtocolDialog(this).show();
         }
     }

@@ -1,5 +1,6 @@
 package com.yizhen.sibaleyuan;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -9,7 +10,7 @@ public final class SpUtil {
     public static final SpUtil INSTANCE = new SpUtil();
 
     private static SharedPreferences preferences() {
-        return App.sInstance.getSharedPreferences("sp", 0);
+        return App.sInstance.getSharedPreferences("sp", Context.MODE_PRIVATE);
     }
 
     /** The stored value, or "" when none is. */
@@ -17,16 +18,12 @@ public final class SpUtil {
         return preferences().getString(key, "");
     }
 
-    public static String b(String key) {
-        return get(key);
-    }
-
-    public static void e(String key, String value) {
+    public static void put(String key, String value) {
         preferences().edit().putString(key, value).apply();
     }
 
     /** Forgets the stored phone of the user who logged out or was deleted. */
-    public static void d() {
+    public static void removePhone() {
         preferences().edit().remove("phone").apply();
     }
 
@@ -35,7 +32,7 @@ public final class SpUtil {
     }
 
     /** True once the agreement is saved. */
-    public static boolean isEnabled(SpUtil spUtil) {
+    public static boolean isAgreed() {
         return preferences().getBoolean("agreement", false);
     }
 }

@@ -56,7 +56,7 @@ public final class Wallpaper extends ActivityHost {
                 d_2.T("retrofit");
                 throw null;
             }
-            ApiClient.retrofit.getValue().submitFeedback("https://api.example/app/appImageManager/list", body)
+            ApiClient.retrofit.getValue().loadImages("https://api.example/app/appImageManager/list", body)
                     .enqueue(new ApiCallback(4, this));
         } catch (JSONException e) {
             throw new IllegalStateException(e);

@@ -124,18 +124,18 @@ public class MemberTest {
         String token = SpUtil.get("token");
         String delete = "https://www.app-server.example/app/member/delete";
 
-        SpUtil.e("token", "");
-        assertEquals(401, ApiClient.retrofit.getValue().checkAvailability(delete).execute().body().code);
+        SpUtil.put("token", "");
+        assertEquals(401, ApiClient.retrofit.getValue().deleteMember(delete).execute().body().code);
         assertTrue(AppTestSupport.server.isMember("13800000004"));
-        SpUtil.e("token", token);
-        assertEquals(200, ApiClient.retrofit.getValue().checkAvailability(delete).execute().body().code);
+        SpUtil.put("token", token);
+        assertEquals(200, ApiClient.retrofit.getValue().deleteMember(delete).execute().body().code);
         assertFalse(AppTestSupport.server.isMember("13800000004"));
     }
 
     @Test
     public void userInformationShowsAndCopiesThePhoneAndLogoutBlanksTheToken() {
-        SpUtil.e("phone", "13800000005");
-        SpUtil.e("token", "some-token");
+        SpUtil.put("phone", "13800000005");
+        SpUtil.put("token", "some-token");
         UserInformation activity = Robolectric.buildActivity(UserInformation.class).setup().get();
         assertEquals("13800000005", ((TextView) activity.findViewById(R.id.phone_text)).getText().toString());
         activity.findViewById(R.id.copyuserbtn).performClick();
@@ -167,7 +167,7 @@ public class MemberTest {
     @Test
     public void deleteWithAnUnknownTokenSaysWhyAndStays() throws Exception {
         agree();
-        SpUtil.e("token", "unknown");
+        SpUtil.put("token", "unknown");
         UserInformation activity = Robolectric.buildActivity(UserInformation.class).setup().get();
         activity.findViewById(R.id.logoffBt).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

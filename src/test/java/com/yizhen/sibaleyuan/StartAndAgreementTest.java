@@ -39,7 +39,7 @@ public class StartAndAgreementTest {
 
         dialog.findViewById(R.id.accept_btn).performClick();
         assertFalse(dialog.isShowing());
-        assertTrue(SpUtil.isEnabled(SpUtil.INSTANCE));
+        assertTrue(SpUtil.isAgreed());
         assertNotNull(ApiClient.retrofit);
 
         // A later start sets the network up at once and shows no dialog.
@@ -68,7 +68,7 @@ public class StartAndAgreementTest {
 
         dialog.findViewById(R.id.refuse_btn).performClick();
         assertTrue(controller.get().isFinishing());
-        assertFalse(SpUtil.isEnabled(SpUtil.INSTANCE));
+        assertFalse(SpUtil.isAgreed());
     }
 
     @Test
