@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 16 to 19: the header behaviors, their saved state and the offset animation. */
+/** The header behaviors, their saved state and the offset animation. */
 @RunWith(RobolectricTestRunner.class)
 public class BehaviorTest {
     private final ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);

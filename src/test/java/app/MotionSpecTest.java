@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 15: motion specs from animator resources and lists. */
+/** Motion specs from animator resources and lists. */
 @RunWith(RobolectricTestRunner.class)
 public class MotionSpecTest {
     private static ObjectAnimator animator(String property, long duration, android.animation.TimeInterpolator curve) {

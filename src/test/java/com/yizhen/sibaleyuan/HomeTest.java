@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 3 and 4: the home tab's banners and icons, loaded from the server stand-in. */
+/** The home tab's banners and icons, loaded from the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private static HomeFragment homeOf(MainActivity activity) {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 to 11: register, login, the token header and the user information screen. */
+/** Register, login, the token header and the user information screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTest {
     private static String register(String phone, String password) {

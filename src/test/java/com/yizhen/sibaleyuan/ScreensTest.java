@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 12 to 14: feedback, the icon screen and the action and tip dialog. */
+/** Feedback, the icon screen and the action and tip dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 and 2: the tabs, the agreement dialog and the agreement screen. */
+/** The tabs, the agreement dialog and the agreement screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndAgreementTest {
     @Test

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the type tab lists its entries; an entry opens its article. */
+/** The type tab lists its entries; an entry opens its article. */
 @RunWith(RobolectricTestRunner.class)
 public class TypeListTest {
     @Test

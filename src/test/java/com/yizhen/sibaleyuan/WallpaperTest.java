@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 
-/** Jobs 5 and 6: one category's images, the viewer and its download. */
+/** One category's images, the viewer and its download. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
     @Test
