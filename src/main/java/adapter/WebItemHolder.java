@@ -14,7 +14,6 @@ import com.pika.yxleyuan.R;
  * One row of the type list; a click opens its article.
  */
 public final class WebItemHolder extends RecyclerView.ViewHolder {
-    public static final int DEFAULT_FLAG = 0;
     public final RecyclerView recyclerView;
     public final ImageView pictureImg;
     public final TextView titleTx;

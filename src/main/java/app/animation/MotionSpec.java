@@ -61,7 +61,6 @@ public final class MotionSpec {
                 String propertyName = objectAnimator.getPropertyName();
                 PropertyValuesHolder[] values = objectAnimator.getValues();
                 spec.values.put(propertyName, values);
-                String propertyName2 = objectAnimator.getPropertyName();
                 long startDelay = objectAnimator.getStartDelay();
                 long duration = objectAnimator.getDuration();
                 TimeInterpolator interpolator = objectAnimator.getInterpolator();
@@ -80,7 +79,7 @@ public final class MotionSpec {
                 Timing timing = new Timing(startDelay, duration, interpolator);
                 timing.repeatCount = objectAnimator.getRepeatCount();
                 timing.repeatMode = objectAnimator.getRepeatMode();
-                spec.timings.put(propertyName2, timing);
+                spec.timings.put(propertyName, timing);
             } else {
                 throw new IllegalArgumentException("Animator must be an ObjectAnimator: " + animator);
             }

@@ -44,11 +44,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ProtocolDialog protocolDialog = (ProtocolDialog) target;
-                int defaultFlag = ProtocolDialog.DEFAULT_FLAG;
                 d_2.j(protocolDialog, "this$0");
-                SpUtil spUtil = SpUtil.INSTANCE;
-
-                spUtil.getClass();
                 // The agreement is saved before the dialog is dismissed.
                 SpUtil.saveAgreement();
                 ApiClient.setUp();
@@ -62,8 +58,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             default:
                 WebItemHolder holder = (WebItemHolder) target;
-                int holderFlag = WebItemHolder.DEFAULT_FLAG;
-
                 d_2.j(holder, "this$0");
 
                 // The holder's own view supplies the context, so no outer reference is needed.

@@ -28,7 +28,6 @@ class InfoClickListener(val information: UserInformation, val action: Int) : Vie
                 builder.setMessage("注销后您的信息将不再保存，确认注销账户吗？")
                 builder.setPositiveButton("确认注销", AccountDeleteListener(information))
                 builder.setNegativeButton("取消", null)
-                builder.create()
                 builder.create().show()
             }
             2->{

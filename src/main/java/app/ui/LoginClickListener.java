@@ -81,9 +81,8 @@ public final class LoginClickListener implements View.OnClickListener {
                             com.google.gson.internal.bind.d_2.T("retrofit");
                             throw null;
                         }
-                        int i = 1;
                         ((ApiService) retrofit.getValue()).login("https://www.app-host.example/app/member/login", body)
-                                .enqueue(new ApiCallback(i, loginActivity));
+                                .enqueue(new ApiCallback(1, loginActivity));
                     }
                     return;
                 }

@@ -100,6 +100,4 @@ public final class ProtocolDialog extends AppCompatDialog {
         String msg = "Missing required view with ID: ";
         throw new NullPointerException(msg + name);
     }
-
-    public static final int DEFAULT_FLAG = 0;
 }

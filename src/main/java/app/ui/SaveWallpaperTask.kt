@@ -13,7 +13,7 @@ import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SaveWallpaperTask(private val bitmap:Bitmap?, private val url: Wallpapershow){
+class SaveWallpaperTask(private val bitmap:Bitmap?, private val wallpaper: Wallpapershow){
 
     suspend fun run(){
         // A null bitmap returns before any MediaStore entry is created.
@@ -30,7 +30,6 @@ class SaveWallpaperTask(private val bitmap:Bitmap?, private val url: Wallpapersh
         }
         // A failed insert throws IllegalArgumentException here.
         val uri=requireNotNull(App.sInstance.contentResolver.insert(contentUri,contentValues))
-        val wallpaper=url
 
         withContext(Dispatchers.IO){
             // writes the bitmap into the new MediaStore entry

@@ -32,12 +32,10 @@ public final class SettingsOrExitListener implements View.OnClickListener {
                 // The package scheme with this app's own package name selects its details page.
                 Uri uri = Uri.fromParts("package", context.getPackageName(), null);
                 intent.setData(uri);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 return;
             default:
-                int defaultFlag = ProtocolDialog.DEFAULT_FLAG;
-
                 d_2.j(context, "$context");
                 ((MainActivity) context).finish();
         }

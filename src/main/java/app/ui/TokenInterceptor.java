@@ -17,11 +17,7 @@ public final class TokenInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        request.getClass();
         Request.Builder requestBuilder = request.newBuilder();
-        SpUtil spUtil = SpUtil.INSTANCE;
-
-        spUtil.getClass();
         if (!d_2.a(SpUtil.get("token"), "")) {
             String value = String.valueOf(SpUtil.get("token"));
             // addHeader checks the header name and value before it adds them, so a bad token

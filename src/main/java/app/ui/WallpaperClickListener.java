@@ -15,12 +15,10 @@ public final class WallpaperClickListener implements View.OnClickListener {
         // mode finishes the activity.
         switch (mode) {
             default:
-                int flag = Wallpaper.companionFlag;
                 com.google.gson.internal.bind.d_2.j(wallpaper, "this$0");
                 wallpaper.finish();
                 break;
             case 2:
-                flag = Wallpaper.companionFlag;
                 com.google.gson.internal.bind.d_2.j(wallpaper, "this$0");
                 Intent intent2 = new Intent(wallpaper, Wallpapershow.class);
                 // The image URL travels to Wallpapershow only through the "url" extra. Changing
@@ -29,14 +27,12 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 wallpaper.startActivity(intent2);
                 break;
             case 1:
-                flag = Wallpaper.companionFlag;
                 com.google.gson.internal.bind.d_2.j(wallpaper, "this$0");
                 Intent intent1 = new Intent(wallpaper, Wallpapershow.class);
                 intent1.putExtra("url", wallpaper.secondImage.getUrl());
                 wallpaper.startActivity(intent1);
                 break;
             case 0:
-                flag = Wallpaper.companionFlag;
                 com.google.gson.internal.bind.d_2.j(wallpaper, "this$0");
                 Intent intent = new Intent(wallpaper, Wallpapershow.class);
                 intent.putExtra("url", wallpaper.firstImage.getUrl());

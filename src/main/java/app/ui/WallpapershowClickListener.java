@@ -13,12 +13,10 @@ public final class WallpapershowClickListener implements View.OnClickListener {
         // activity without saving.
         switch (mode) {
             case 0:
-                int i = Wallpapershow.companionFlag;
                 com.google.gson.internal.bind.d_2.j(activity, "this$0");
                 activity.saveWallpaper();
                 break;
             default:
-                i = Wallpapershow.companionFlag;
                 com.google.gson.internal.bind.d_2.j(activity, "this$0");
                 activity.finish();
         }

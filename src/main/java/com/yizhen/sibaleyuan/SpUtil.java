@@ -7,8 +7,6 @@ import android.content.SharedPreferences;
  * Stored values: the agreement, the login's token and phone.
  */
 public final class SpUtil {
-    public static final SpUtil INSTANCE = new SpUtil();
-
     private static SharedPreferences preferences() {
         return App.sInstance.getSharedPreferences("sp", Context.MODE_PRIVATE);
     }

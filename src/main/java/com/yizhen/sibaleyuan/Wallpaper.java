@@ -27,7 +27,6 @@ import org.json.JSONObject;
  * The images of one category (the "category" extra): three large ones, the rest in a grid.
  */
 public final class Wallpaper extends ActivityHost {
-    public static final int companionFlag = 0;
     public HomeIconBean firstImage = new HomeIconBean();
     public HomeIconBean secondImage = new HomeIconBean();
     public HomeIconBean thirdImage = new HomeIconBean();

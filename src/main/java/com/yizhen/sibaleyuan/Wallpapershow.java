@@ -25,7 +25,6 @@ import kotlinx.coroutines.CoroutineStart;
  * Shows the wallpaper at the "url" extra and saves it to the picture collection.
  */
 public final class Wallpapershow extends ActivityHost {
-    public static final int companionFlag = 0;
     private final Lazy binding = LazyKt.lazy(new ActivityBindingFactory(this, 7));
 
     public final WallpaperShowBinding getBinding() {
