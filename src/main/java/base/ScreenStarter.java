@@ -16,6 +16,7 @@ public final class ScreenStarter {
         context.startActivity(new Intent(context, ProtocolActivity.class).putExtra("type", type));
     }
 
+    /** Opens the register screen. */
     public final void start(Context context) {
         context.startActivity(new Intent(context, RegisterActivity.class));
     }

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import app.ui.FeedbackClickListener;
 
 import base.ActivityHost;
-import base.ScreenStarter;
 
 import binding.FeedbackBinding;
 
@@ -21,7 +20,6 @@ import com.pika.yxleyuan.R;
  * Takes the user's feedback: its content and a contact.
  */
 public final class Feedback extends ActivityHost {
-    public static final ScreenStarter companion = new ScreenStarter();
     public FeedbackBinding binding;
 
     @Override

@@ -11,7 +11,6 @@ import app.ui.LoginTextWatcher;
 import app.ui.ProtocolLinkSpan;
 
 import base.ActivityHost;
-import base.ScreenStarter;
 
 import binding.LoginBinding;
 
@@ -24,7 +23,6 @@ import kotlin.LazyKt;
  * Logs a member in with phone and password.
  */
 public final class LoginActivity extends ActivityHost {
-    public static final ScreenStarter companion = new ScreenStarter();
     /** A mainland mobile number. */
     public final Pattern phonePattern = Pattern.compile("^1[3-9]\\d{9}$");
     public InputMethodManager imm;

@@ -17,10 +17,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.ui.ApiClient;
+
 import binding.LoginBinding;
 import binding.RegisterBinding;
 
-import app.ui.ApiClient;
 import com.pika.yxleyuan.R;
 
 import org.junit.Test;

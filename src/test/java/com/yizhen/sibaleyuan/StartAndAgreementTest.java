@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.ui.ApiClient;
 import app.ui.ProtocolDialog;
 
-import app.ui.ApiClient;
 import com.pika.yxleyuan.R;
 
 import org.junit.Test;
