@@ -5,7 +5,6 @@ import android.os.Bundle;
 import app.ui.ActivityBindingFactory;
 import app.ui.ApiCallback;
 import app.ui.ApiClient;
-import app.ui.ApiService;
 import app.ui.WallpaperClickListener;
 
 import base.ActivityHost;
